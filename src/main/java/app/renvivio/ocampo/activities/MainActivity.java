@@ -1,0 +1,93 @@
+package app.renvivio.ocampo.activities;
+
+import android.app.TabActivity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TabHost;
+import android.widget.TabWidget;
+import android.widget.TextView;
+
+import app.renvivio.ocampo.R;
+import app.renvivio.utils.ConnectionUtils;
+
+/**
+ * 
+ * Inicio de la aplicacion el cual va a contener la información principal de la inmobiliaria.
+ * 
+ * */
+public class MainActivity extends TabActivity implements TabHost.OnTabChangeListener {
+	 TabHost tabHost;
+
+	    
+	
+	/**
+	 * Metodo llamado al crearse la aplicacion
+	 * */
+		@Override
+		public void onCreate(Bundle savedInstanceState)
+		{
+			 // Without an internet connection no tab or activity is opened and only the main
+			 // layout is shown.
+			 super.onCreate(savedInstanceState);
+			 setContentView(R.layout.main);
+			ConnectionUtils connUtils = new ConnectionUtils();
+			if(connUtils.hayConexionInternet(this)){
+			  this.cargarPestañas();
+			}
+		}
+		
+		public void cargarPestañas(){
+
+				Intent intent = new Intent(this, PestaniaPropiedades.class);
+				this.startActivity(intent);
+			
+		}
+
+	
+		
+		public void onTabChanged(String tabId)
+		{
+			if(tabId.equals("Home"))
+			 {
+				// Choosing "Home" starts a new MainActivity instance on top of the current one.
+				Intent inten2 = new Intent(this, MainActivity.class);
+				this.startActivity(inten2);
+				getTabHost().setCurrentTab(0);
+			 }
+			 else if (tabId.equals("Propiedades"))
+			 {
+				 Intent inten2 = new Intent(this, PestaniaPropiedades.class);
+				 getTabHost().setCurrentTab(2);
+				 this.startActivity(inten2);
+			 }
+
+		}
+
+
+
+
+		/**
+		 * Shrinks the title of the tab at posTab to text size 10 and sets its width to 100 pixels;
+		 * posTab must be a valid tab index.
+		 */
+		public void cambiarTamañoTab(TabHost pTabHost, int posTab) {
+
+			TabWidget tw = (TabWidget) pTabHost.findViewById(android.R.id.tabs);
+			TextView tv = (TextView) tw.getChildTabViewAt(posTab).findViewById(android.R.id.title);
+			tv.setTextSize(10);
+			
+			pTabHost.getTabWidget().getChildAt(posTab).getLayoutParams().width=100;
+		}
+
+		/**
+		 * Returns the field set through setTabHost, not the TabActivity's own host, so it is null
+		 * until the setter is called.
+		 */
+		public TabHost getTabHost() {
+			return tabHost;
+		}
+
+		public void setTabHost(TabHost tabHost) {
+			this.tabHost = tabHost;
+		}
+	  }
