@@ -57,6 +57,7 @@ public class ParamsMappersUtils {
         mapaValoresParametros.put("7 KM","7");
         mapaValoresParametros.put("10 KM","10");
         mapaValoresParametros.put("15 KM","15");
+        mapaValoresParametros.put("20 KM","20");
     }
 
     public static ParamsMappersUtils getInstance() {

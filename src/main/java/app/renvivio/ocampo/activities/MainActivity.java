@@ -38,6 +38,16 @@ public class MainActivity extends TabActivity implements TabHost.OnTabChangeList
 		
 		public void cargarPestañas(){
 
+				this.setTabHost(super.getTabHost());
+				String[] pestañas = { "Home", "Empresa", "Propiedades", "Contacto", "Mapa" };
+				Class<?>[] actividades = { PestaniaHome.class, PestaniaEmpresa.class, PestaniaPropiedades.class,
+						PestaniaContacto.class, PestaniaMapaInmo.class };
+				for (int i = 0; i < pestañas.length; i++) {
+					tabHost.addTab(tabHost.newTabSpec(pestañas[i]).setIndicator(pestañas[i]).setContent(new Intent(this, actividades[i])));
+					this.cambiarTamañoTab(tabHost, i);
+				}
+				tabHost.setOnTabChangedListener(this);
+
 				Intent intent = new Intent(this, PestaniaPropiedades.class);
 				this.startActivity(intent);
 			

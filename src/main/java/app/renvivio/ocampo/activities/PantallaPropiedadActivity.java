@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import app.renvivio.api.google.GoogleActivity;
 import app.renvivio.communicators.Communicator;
 import app.renvivio.constants.Constantes;
 import app.renvivio.dialogs.InformeDialogo;
@@ -23,6 +24,7 @@ import app.renvivio.model.Inmobiliaria;
 import app.renvivio.model.MapaGoogle;
 import app.renvivio.model.Propiedad;
 import app.renvivio.ocampo.R;
+import app.renvivio.ocampo.api.twitter.TwitterActivity;
 import app.renvivio.ocampo.cargadores.CargadorFotosPropiedad;
 import app.renvivio.utils.BaseUtils;
 import app.renvivio.utils.ConnectionUtils;
@@ -104,13 +106,18 @@ public class PantallaPropiedadActivity extends FragmentActivity  implements View
 		Button botonCompartirPropiedad = (Button) findViewById(R.id.buttonCompartir);
 		botonCompartirPropiedad.setOnClickListener(this);
 
+		Button botonTwitter = (Button) findViewById(R.id.buttonTwitter);
+		botonTwitter.setOnClickListener(this);
+
+		Button botonGoogle = (Button) findViewById(R.id.buttonGooglePropiedad);
+		botonGoogle.setOnClickListener(this);
+
 	}
 
 	@Override
 	public void onClick(View pView) {
 
-		// Only the five buttons wired in asignarListeners trigger this; the Google+ and Twitter
-		// cases need listeners set elsewhere.
+		// The seven buttons wired in asignarListeners trigger this.
 		switch (pView.getId()) {
 
 		case R.id.buttonContactoPropiedad:
@@ -274,13 +281,14 @@ public class PantallaPropiedadActivity extends FragmentActivity  implements View
 	
 	public void compartirPropiedadEnTwitter() {
 
-		
-		
+		// false: TwitterActivity shares the selected property, not the agency.
+		Communicator.setTwiteaInmobiliaria(false);
+		this.startActivity(new Intent(this, TwitterActivity.class));
 	}
 	public void compartirPropiedadEnGoogleMas() {
 
-	
-		
+		Communicator.setGoogleaInmobiliaria(false);
+		this.startActivity(new Intent(this, GoogleActivity.class));
 	}
 	
 

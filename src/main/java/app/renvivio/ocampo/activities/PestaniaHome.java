@@ -43,6 +43,7 @@ public class PestaniaHome extends FragmentActivity implements View.OnClickListen
 		  super.onCreate( savedInstanceState );
 		  setContentView( R.layout.home_principal );
 		  cargarDatosInmobiliaria();
+		  cargarImagenPrincipalPantallaHome();
 		  this.cargarListeners();		  	
 		
 	}
@@ -74,7 +75,7 @@ public class PestaniaHome extends FragmentActivity implements View.OnClickListen
 	
 	
 	/**
-	 * Not called from onCreate; the logo loads only if some other caller runs this.
+	 * Loads the agency logo from the server into the home image; called from onCreate.
 	 */
 	public void cargarImagenPrincipalPantallaHome (){
 
