@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 @Config(shadows = { RealTabShadows.RealTabHost.class, RealTabShadows.RealTabSpec.class, RealTabShadows.RealTabActivity.class,
         RealTabShadows.RealActivityGroup.class, RealTabShadows.NoSdkSandbox.class })
@@ -42,7 +41,7 @@ public class MainActivityTest extends ServerTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
-        assertEquals("Error:Comprueba tu conexión a Internet. Saliendo ... ", ShadowToast.getTextOfLatestToast());
+        assertEquals("Error:Comprueba tu conexión a Internet. Saliendo ... ", toast());
         assertNull(shadowOf((Activity) main).getNextStartedActivity());
     }
 

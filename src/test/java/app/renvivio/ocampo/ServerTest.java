@@ -15,6 +15,7 @@ import app.renvivio.ocampo.cargadores.CargadorPropiedades;
 
 import java.io.IOException;
 import java.net.Socket;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Runs each test against the server stand-in of stubs/servidor, started once on port 8080. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +63,21 @@ public abstract class ServerTest {
     /** The publications that the server gives for a search, as list items. */
     static List<ItemListadoPublicaciones> items(String urlFiltro) {
         return new CargadorPropiedades().cargarPublicaciones(PublicacionUtilsJSON.getInstance().getPublicacionesConFiltro(urlFiltro));
+    }
+
+    /** The publication ids of a list, in order. */
+    static List<Integer> ids(List<ItemListadoPublicaciones> items) {
+        List<Integer> ids = new ArrayList<Integer>();
+        for (ItemListadoPublicaciones item : items) {
+            ids.add(item.getPublicacion().getIdPublicacion());
+        }
+        return ids;
+    }
+
+    /** The text of the latest toast, once the main looper has shown it. */
+    static String toast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowToast.getTextOfLatestToast();
     }
 
     static void assertDialog(String title, String message) {

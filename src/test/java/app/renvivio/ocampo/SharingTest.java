@@ -1,0 +1,51 @@
+package app.renvivio.ocampo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.Uri;
+
+import app.renvivio.api.google.GoogleActivity;
+import app.renvivio.communicators.Communicator;
+import app.renvivio.ocampo.activities.PantallaCompartirInmoRedesSocialesActivity;
+import app.renvivio.ocampo.api.facebook.CompartirPropiedadFacebookActivity;
+import app.renvivio.ocampo.api.twitter.TwitterActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
+
+public class SharingTest extends ServerTest {
+
+    /** What the app handed to the Facebook stand-in's dialog. */
+    private static String facebookDialog() {
+        return ShadowLog.getLogsForTag("Facebook").get(ShadowLog.getLogsForTag("Facebook").size() - 1).msg;
+    }
+
+    @Test
+    public void agencyIsSharedOnFacebookTwitterAndGoogle() {
+        PantallaCompartirInmoRedesSocialesActivity share = Robolectric.buildActivity(PantallaCompartirInmoRedesSocialesActivity.class).setup().get();
+        String link = Uri.encode("http://localhost:8080/");
+
+        share.findViewById(R.id.buttonCompartirFacebook).performClick();
+        assertEquals("Se ha publicado en el Muro", toast());
+        assertTrue(facebookDialog().contains("name=Inmobiliaria del Centro"));
+        share.findViewById(R.id.buttonCompartirTwitter).performClick();
+        TwitterActivity twitter = follow(share, TwitterActivity.class);
+        assertEquals("https://twitter.com/intent/tweet?url=" + link, shadowOf(twitter).getNextStartedActivity().getDataString());
+        share.findViewById(R.id.buttonGoogle).performClick();
+        GoogleActivity google = follow(share, GoogleActivity.class);
+        assertEquals("https://plus.google.com/share?url=" + link, shadowOf(google).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void propertyIsSharedOnFacebook() {
+        Communicator.setItemListadoPublicacion(items("?operacion=venta&tipo_propiedad=casa&dormitorios=").get(0));
+        CompartirPropiedadFacebookActivity share = Robolectric.buildActivity(CompartirPropiedadFacebookActivity.class).setup().get();
+
+        share.findViewById(R.id.buttonPublicarMuro).performClick();
+        assertEquals("Se ha publicado en el Muro", toast());
+        assertTrue(facebookDialog().contains("name=Casa en el centro-venta"));
+    }
+}
