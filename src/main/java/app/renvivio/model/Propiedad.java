@@ -218,7 +218,8 @@ public class Propiedad {
 	}
 
 	/**
-	 * Stored only as given. It is independent of getPathImagenPrincipal and getPathSinImagen.
+	 * The image shown for the property: PantallaPropiedadActivity.cargarPropiedad sets it to
+	 * getPathImagenPrincipal, or to getPathSinImagen when the property has no images.
 	 */
 	public void setPathImagenDefinitiva(String pathImagenDefinitiva){
 		this.pathImagenDefinitiva = pathImagenDefinitiva;

@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 
 import app.renvivio.api.google.GoogleActivity;
 import app.renvivio.communicators.Communicator;
 import app.renvivio.ocampo.activities.PantallaCompartirInmoRedesSocialesActivity;
+import app.renvivio.ocampo.activities.PantallaPropiedadActivity;
 import app.renvivio.ocampo.api.facebook.CompartirPropiedadFacebookActivity;
 import app.renvivio.ocampo.api.twitter.TwitterActivity;
 
@@ -42,10 +45,18 @@ public class SharingTest extends ServerTest {
     @Test
     public void propertyIsSharedOnFacebook() {
         Communicator.setItemListadoPublicacion(items("?operacion=venta&tipo_propiedad=casa&dormitorios=").get(0));
-        CompartirPropiedadFacebookActivity share = Robolectric.buildActivity(CompartirPropiedadFacebookActivity.class).setup().get();
+        PantallaPropiedadActivity property = Robolectric.buildActivity(PantallaPropiedadActivity.class).setup().get();
+        property.findViewById(R.id.buttonCompartir).performClick();
+        Intent send = shadowOf(property).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        ActivityInfo chosen = property.getPackageManager().queryIntentActivities(send, 0).get(0).activityInfo;
+        assertEquals(CompartirPropiedadFacebookActivity.class.getName(), chosen.name);
+        CompartirPropiedadFacebookActivity share = Robolectric.buildActivity(CompartirPropiedadFacebookActivity.class, send).setup().get();
 
         share.findViewById(R.id.buttonPublicarMuro).performClick();
         assertEquals("Se ha publicado en el Muro", toast());
-        assertTrue(facebookDialog().contains("name=Casa en el centro-venta"));
+        String dialog = facebookDialog() + " ";
+        assertTrue(dialog.contains("name=Casa en el centro-venta "));
+        assertTrue(dialog.contains("link=http://localhost:8080/propiedad.php?id=1 "));
+        assertTrue(dialog.contains("picture=http://localhost:8080/images/10/small.jpg "));
     }
 }

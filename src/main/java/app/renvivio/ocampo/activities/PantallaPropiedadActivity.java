@@ -64,9 +64,11 @@ public class PantallaPropiedadActivity extends FragmentActivity  implements View
 		if ( BaseUtils.getInstance().getLongitudArray(imageUtilJSON.getListaPathImagenes()) != 0) {
 
 			((AQuery) aquery.id(R.id.imagenPropiedad)).image(this.getItemListadoPublicacion().getPropiedad().getPathImagenPrincipal());
+			this.getItemListadoPublicacion().getPropiedad().setPathImagenDefinitiva(this.getItemListadoPublicacion().getPropiedad().getPathImagenPrincipal());
 
 		} else {
 			((AQuery) aquery.id(R.id.imagenPropiedad)).image(this.getItemListadoPublicacion().getPropiedad().getPathSinImagen());
+			this.getItemListadoPublicacion().getPropiedad().setPathImagenDefinitiva(this.getItemListadoPublicacion().getPropiedad().getPathSinImagen());
 		}		
 
 		TextView descPropiedad = (TextView) findViewById(R.id.textoPropDescripcion);
