@@ -40,7 +40,7 @@ public class ParamsMappersUtils {
         mapaValoresParametros.put("Indistinto","");
 
         // Counts map to themselves, while distance labels drop the " KM" suffix, e.g. "0.5 KM"
-        // becomes "0.5".
+        // becomes "0.5"; "Mas de 20 KM" sets no upper bound, so it maps to "Infinity".
         mapaValoresParametros.put("0","0");
         mapaValoresParametros.put("1","1");
         mapaValoresParametros.put("2","2");
@@ -58,6 +58,7 @@ public class ParamsMappersUtils {
         mapaValoresParametros.put("10 KM","10");
         mapaValoresParametros.put("15 KM","15");
         mapaValoresParametros.put("20 KM","20");
+        mapaValoresParametros.put("Mas de 20 KM","Infinity");
     }
 
     public static ParamsMappersUtils getInstance() {

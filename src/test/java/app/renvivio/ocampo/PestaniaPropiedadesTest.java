@@ -66,13 +66,18 @@ public class PestaniaPropiedadesTest extends ServerTest {
     }
 
     @Test
-    public void distanceSearchKeepsWhatLiesWithin20Km() throws Exception {
+    public void distanceSearchKeepsWhatLiesWithin20KmOrBeyond() throws Exception {
         gps(true);
         CargadorPropiedadesConFiltro loader = follow(search(2, 0, 0, 11), CargadorPropiedadesConFiltro.class);
 
         waitFor(loader::isFinishing);
         started(loader, ListadoPropiedades.class);
         assertEquals(Arrays.asList(2), ids(Communicator.getListaItemPublicaciones()));
+
+        loader = follow(search(2, 0, 0, 12), CargadorPropiedadesConFiltro.class);
+        waitFor(loader::isFinishing);
+        started(loader, ListadoPropiedades.class);
+        assertEquals(Arrays.asList(2, 6), ids(Communicator.getListaItemPublicaciones()));
     }
 
     @Test
