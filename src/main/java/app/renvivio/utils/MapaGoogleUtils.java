@@ -26,8 +26,9 @@ public class MapaGoogleUtils {
 
     public void mostrarMapa(MapaGoogle pMapaGoogle, Activity pActividad) {
         // Example: latitude -34.6, longitude -58.4, description "Casa" gives
-        // "geo:0,0?q=-34.6,-58.4(Casa)&z=5", a labelled pin at zoom 5.
-        String uri = "geo:0,0?q=" + pMapaGoogle.getLatitud() + "," + pMapaGoogle.getLongitud() + "("+pMapaGoogle.getDescripcion()+")&z=5";
+        // "geo:0,0?q=-34.6,-58.4(Casa)&z=5", a labelled pin at zoom 5. The description is
+        // percent-encoded, so a "#" or "&" in it stays part of the label.
+        String uri = "geo:0,0?q=" + pMapaGoogle.getLatitud() + "," + pMapaGoogle.getLongitud() + "("+Uri.encode(pMapaGoogle.getDescripcion())+")&z=5";
 
         Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
 

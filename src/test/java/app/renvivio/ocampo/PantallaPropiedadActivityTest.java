@@ -58,7 +58,7 @@ public class PantallaPropiedadActivityTest extends ServerTest {
         assertEquals("tel:011-4555-1234", shadowOf(property).getNextStartedActivity().getDataString());
         property.findViewById(R.id.ButtonMapa).performClick();
         Intent map = shadowOf(property).getNextStartedActivity();
-        assertEquals("geo:0,0?q=-34.6120,-58.3900(Casa en el centro)&z=5", map.getDataString());
+        assertEquals("geo:0,0?q=-34.6120,-58.3900(Casa%20en%20el%20centro)&z=5", map.getDataString());
         assertEquals("com.google.android.apps.maps", map.getComponent().getPackageName());
         property.findViewById(R.id.ButtonFotos).performClick();
         started(property, CargadorFotosPropiedad.class);

@@ -20,7 +20,7 @@ public class PestaniaMapaInmoTest extends ServerTest {
 
         Intent intent = shadowOf(map).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
-        assertEquals("geo:0,0?q=-34.6037,-58.3816(Inmobiliaria del Centro)&z=5", intent.getDataString());
+        assertEquals("geo:0,0?q=-34.6037,-58.3816(Inmobiliaria%20del%20Centro)&z=5", intent.getDataString());
         assertEquals("com.google.android.maps.MapsActivity", intent.getComponent().getClassName());
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
@@ -51,6 +52,7 @@ public class SharingTest extends ServerTest {
         ActivityInfo chosen = property.getPackageManager().queryIntentActivities(send, 0).get(0).activityInfo;
         assertEquals(CompartirPropiedadFacebookActivity.class.getName(), chosen.name);
         CompartirPropiedadFacebookActivity share = Robolectric.buildActivity(CompartirPropiedadFacebookActivity.class, send).setup().get();
+        share.onActivityResult(0, Activity.RESULT_CANCELED, null);
 
         share.findViewById(R.id.buttonPublicarMuro).performClick();
         assertEquals("Se ha publicado en el Muro", toast());

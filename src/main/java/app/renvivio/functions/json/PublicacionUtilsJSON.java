@@ -142,7 +142,7 @@ public class PublicacionUtilsJSON extends BaseUtilsJSON {
 		   	    prop.setMedidas((pJSONObject.getString("medidas").equals("")? Constantes.MSJ_INFO_NO_DISPONIBLE: pJSONObject.getString("medidas")));
 		   	    prop.setCantBanios((pJSONObject.getString("cantBanios")==null? Constantes.MSJ_INFO_NO_DISPONIBLE:  pJSONObject.getString("cantBanios")));
 		   	    prop.setSupCubierta((pJSONObject.getString("supCubierta").equals("")? Constantes.MSJ_INFO_NO_DISPONIBLE: pJSONObject.getString("supCubierta")));
-		   	    prop.setDireccion((pJSONObject.getString("direccion")!= null? pJSONObject.getString("direccion"): Constantes.MSJ_INFO_NO_DISPONIBLE));
+		   	    prop.setDireccion((pJSONObject.getString("direccion").equals("")? Constantes.MSJ_INFO_NO_DISPONIBLE: pJSONObject.getString("direccion")));
 
 		   	    // The map data comes from the flat keys latitud, longitud and texto of the same
 		   	    // object, not from a nested object.

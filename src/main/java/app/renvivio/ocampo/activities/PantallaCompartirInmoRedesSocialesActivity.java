@@ -83,8 +83,8 @@ public class PantallaCompartirInmoRedesSocialesActivity extends Activity impleme
 							Toast mensaje = Toast.makeText(PantallaCompartirInmoRedesSocialesActivity.this,"Has iniciado la sesion correctamente.", Toast.LENGTH_SHORT);
 							mensaje.show();
 							
-							// Failures while building the post are only printed, so the user sees
-							// the login toast but no error.
+							// Failures while building the post, other than a missing agency, are only
+							// printed, so the user sees the login toast but no error.
 							try {				
 								mensaje_inmobiliaria_En_El_Muro(facebook);
 							
@@ -139,12 +139,13 @@ public class PantallaCompartirInmoRedesSocialesActivity extends Activity impleme
 		params.putString("link", Constantes.pathRaiz+"");
 		
 		// Opens the "feed" dialog with the parameters above; it is not reached when the agency
-		// cannot be found, and that case is only logged.
+		// cannot be found, and that case is logged and shown in a toast.
 		facebook.dialog(this, "feed", params, new SampleDialogListener());
 
 		} catch (InmobiliariaNoEncontradaException e) {
 			
 			Log.e("error al obtener datos de la propiedad", "fallo", e);
+			Toast.makeText(this, Constantes.MSJ_INFO_PAGINA_NO_ENCONTRADA, Toast.LENGTH_SHORT).show();
 		}
 
 	}

@@ -225,6 +225,7 @@ public class PantallaPropiedadActivity extends FragmentActivity  implements View
 
 		} catch (ActivityNotFoundException activityException) {
 			Log.e("dialing-example", "Call failed", activityException);
+			Toast.makeText(getBaseContext(), "Error:No se puede marcar porque no hay una aplicacion para llamar ... ", Toast.LENGTH_SHORT).show();
 		} catch (Exception e) {
 
 			Toast.makeText(getApplicationContext(), Constantes.MSJ_INFO_PAGINA_NO_ENCONTRADA, Toast.LENGTH_SHORT).show();

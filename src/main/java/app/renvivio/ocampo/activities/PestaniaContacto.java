@@ -88,10 +88,8 @@ public class PestaniaContacto extends FragmentActivity implements View.OnClickLi
 				// when the form is then rejected.
 				Communicator.setDatosEMailDTO(new DatosEMailDTO(emailUTF8,nombreUTF8,telefonoUTF8,asuntoUTF8));
 			
-				// Email, name and phone are checked raw after trimming, but the subject is checked
-				// after encoding, where spaces have become "+". A subject of only spaces therefore
-				// passes.
-				if 	(( "".equals(email.trim() ) ) || ( "".equals(nombre.trim() ) )  || ( "".equals(telefono.trim() ) ) || ( "".equals(asuntoUTF8.trim() ) )){	
+				// Every field is checked raw after trimming, before encoding turns spaces into "+".
+				if 	(( "".equals(email.trim() ) ) || ( "".equals(nombre.trim() ) )  || ( "".equals(telefono.trim() ) ) || ( "".equals(asunto.trim() ) )){	
 
 					mostrarMensajeCamposObligatorios( );
 				}else{

@@ -66,6 +66,7 @@ public class PestaniaHome extends FragmentActivity implements View.OnClickListen
 		} catch (InmobiliariaNoEncontradaException ine) {
 
 			ine.printStackTrace();
+			Toast.makeText(getApplicationContext(), Constantes.MSJ_INFO_PAGINA_NO_ENCONTRADA, Toast.LENGTH_SHORT).show();
 		} catch (Exception e) {
 
 			Toast.makeText(getApplicationContext(), Constantes.MSJ_INFO_PAGINA_NO_ENCONTRADA, Toast.LENGTH_SHORT).show();
@@ -162,6 +163,7 @@ public class PestaniaHome extends FragmentActivity implements View.OnClickListen
 		catch (ActivityNotFoundException activityException) {
 			
 		      Log.e("dialing-example", "Call failed", activityException);
+		      Toast.makeText(getBaseContext(), "Error:No se puede marcar porque no hay una aplicacion para llamar ... ", Toast.LENGTH_SHORT).show();
 		}		
 	}
 	

@@ -68,6 +68,7 @@ public class PestaniaMapaInmo extends FragmentActivity {
 			}			
 		}catch(InmobiliariaNoEncontradaException ine){		
 			ine.printStackTrace();
+			Toast.makeText(getApplicationContext(), Constantes.MSJ_INFO_PAGINA_NO_ENCONTRADA, Toast.LENGTH_SHORT).show();
 		}catch( Exception e){
 		
 			Toast.makeText(getApplicationContext(), Constantes.MSJ_INFO_PAGINA_NO_ENCONTRADA, Toast.LENGTH_SHORT).show();

@@ -163,8 +163,9 @@ public class PestaniaPropiedades extends FragmentActivity implements View.OnClic
 			Toast.makeText(getBaseContext(), "Error:No se puede marcar porque no se encuentra el numero cargado ... ",
 					Toast.LENGTH_SHORT).show();
 		} catch (ActivityNotFoundException activityException) {
-			// With no dialer present, only a log entry is written and the user sees nothing.
+			// With no dialer present, the failure is logged and a toast says so.
 			Log.e("dialing-example", "Call failed", activityException);
+			Toast.makeText(getBaseContext(), "Error:No se puede marcar porque no hay una aplicacion para llamar ... ", Toast.LENGTH_SHORT).show();
 		} catch (Exception e) {
 			Toast.makeText(getApplicationContext(), Constantes.MSJ_INFO_PAGINA_NO_ENCONTRADA, Toast.LENGTH_SHORT).show();
 		}

@@ -1,6 +1,8 @@
 package app.renvivio.ocampo.adapters;
 
 import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -10,6 +12,7 @@ import app.renvivio.constants.Constantes;
 import app.renvivio.exception.InmobiliariaNoEncontradaException;
 import app.renvivio.functions.json.InmobiliariaUtilsJSON;
 import app.renvivio.model.Inmobiliaria;
+import app.renvivio.ocampo.R;
 
 /**
  * Shows the agency description in a quienesSomos text view.
@@ -49,9 +52,13 @@ public class InmobiliariaAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View inmobiliariaView, ViewGroup parent) {
 		View vi = inmobiliariaView;
-		// The holder's TextViews are never assigned here, so tquienesSomos is null when setText
-		// runs; inmobiliariaView is also tagged without a null check.
+		// With no view to recycle, the agency layout is inflated; tquienesSomos is its qsomosCompletar.
+		if (inmobiliariaView == null) {
+			LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+			vi = inflater.inflate(R.layout.pestania_empresa, null);
+		}
 		final ViewHolder holder = new ViewHolder();
+		holder.tquienesSomos = (TextView) vi.findViewById(R.id.qsomosCompletar);
 
 		vi.setTag(holder);
 		try {

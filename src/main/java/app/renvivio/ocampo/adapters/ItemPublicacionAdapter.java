@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import app.renvivio.constants.Constantes;
 import app.renvivio.listados.ItemListadoPublicaciones;
 import app.renvivio.ocampo.R;
 
@@ -46,8 +47,7 @@ public class ItemPublicacionAdapter extends BaseAdapter {
 	public View getView(int position, View pView, ViewGroup parent) {
 		View vi = pView;
 
-		// A row is inflated only when there is no view to recycle; a recycled row keeps its old
-		// text whenever the setText calls below fail.
+		// A row is inflated only when there is no view to recycle.
 		if (pView == null) {
 			LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			vi = inflater.inflate(R.layout.list_row, null);
@@ -55,8 +55,8 @@ public class ItemPublicacionAdapter extends BaseAdapter {
 
 		ItemListadoPublicaciones item = itemsListadoPublicaciones.get(position);
 		
-		// Any null in the publication, property or operation chain is caught and printed, and the
-		// row is returned with whatever text it already held.
+		// Any null in the publication or property chain is caught and printed, and the row then
+		// says that its data is not available instead of keeping another publication's text.
 		try {
 			TextView nombre = (TextView) vi.findViewById(R.id.tituloPublicacion);
 			nombre.setText(item.getPublicacion().getPropiedad().getTipoPropiedad() +" En "+ item.getPublicacion().getOperacion());
@@ -66,6 +66,8 @@ public class ItemPublicacionAdapter extends BaseAdapter {
 			
 		} catch (Exception e) {
 			e.printStackTrace();
+			((TextView) vi.findViewById(R.id.tituloPublicacion)).setText(Constantes.MSJ_INFO_NO_DISPONIBLE);
+			((TextView) vi.findViewById(R.id.descripcionPublicacion)).setText(Constantes.MSJ_INFO_NO_DISPONIBLE);
 		}
 
 		return vi;

@@ -123,9 +123,9 @@ public class FacebookActivity extends Activity
 		}
 		catch ( InmobiliariaNoEncontradaException e )
 		{
-			// If the agency cannot be found, the dialog is never shown and the user gets no
-			// feedback.
+			// If the agency cannot be found, the dialog is never shown and a toast says so.
 			Log.e( "error al obtener datos de la propiedad", "fallo", e );
+			Toast.makeText( FacebookActivity.this, Constantes.MSJ_INFO_PAGINA_NO_ENCONTRADA, Toast.LENGTH_SHORT ).show();
 		}
 	}
 
@@ -134,8 +134,12 @@ public class FacebookActivity extends Activity
 	{
 		super.onActivityResult( requestCode, resultCode, data );
 		// Forwards the login result to the SDK. The facebook field is null until
-		// publicarPropiedadEnMuro has run.
-		facebook.authorizeCallback( requestCode, resultCode, data );
+		// publicarPropiedadEnMuro has run, for example after the screen is recreated; then there
+		// is no login to complete.
+		if ( facebook != null )
+		{
+			facebook.authorizeCallback( requestCode, resultCode, data );
+		}
 	}
 
 	public class SampleDialogListener extends BaseDialogListener
