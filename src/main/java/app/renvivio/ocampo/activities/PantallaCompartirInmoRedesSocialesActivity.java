@@ -136,7 +136,7 @@ public class PantallaCompartirInmoRedesSocialesActivity extends Activity impleme
 		params.putString("caption", InmobiliariaUtilsJSON.getInstance().getInmobiliaria().getTitulo()+"");
 			
 		params.putString("picture", InmobiliariaUtilsJSON.getInstance().getInmobiliaria().getPathLogo());
-		params.putString("link", Constantes.pathRaiz+"");
+		params.putString("link", Constantes.pathRaiz);
 		
 		// Opens the "feed" dialog with the parameters above; it is not reached when the agency
 		// cannot be found, and that case is logged and shown in a toast.

@@ -35,7 +35,7 @@ public class PantallaImagenActivity extends FragmentActivity {
 		 AQuery aquery = new AQuery(this);
 		 
 		 //Lanza la imagen seleccionada con el aQuery
-		 ((AQuery)aquery.id(R.id.full_image_view)).image(imageAdapter.getImagenes()[Communicator.getPosicionImagen()]);
+		 aquery.id(R.id.full_image_view).image(imageAdapter.getImagenes()[Communicator.getPosicionImagen()]);
 			
 		}
 	}

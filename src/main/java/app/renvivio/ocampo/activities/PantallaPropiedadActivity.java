@@ -63,11 +63,11 @@ public class PantallaPropiedadActivity extends FragmentActivity  implements View
 		// With no images the "no image" path is shown instead of the main image.
 		if ( BaseUtils.getInstance().getLongitudArray(imageUtilJSON.getListaPathImagenes()) != 0) {
 
-			((AQuery) aquery.id(R.id.imagenPropiedad)).image(this.getItemListadoPublicacion().getPropiedad().getPathImagenPrincipal());
+			aquery.id(R.id.imagenPropiedad).image(this.getItemListadoPublicacion().getPropiedad().getPathImagenPrincipal());
 			this.getItemListadoPublicacion().getPropiedad().setPathImagenDefinitiva(this.getItemListadoPublicacion().getPropiedad().getPathImagenPrincipal());
 
 		} else {
-			((AQuery) aquery.id(R.id.imagenPropiedad)).image(this.getItemListadoPublicacion().getPropiedad().getPathSinImagen());
+			aquery.id(R.id.imagenPropiedad).image(this.getItemListadoPublicacion().getPropiedad().getPathSinImagen());
 			this.getItemListadoPublicacion().getPropiedad().setPathImagenDefinitiva(this.getItemListadoPublicacion().getPropiedad().getPathSinImagen());
 		}		
 

@@ -156,12 +156,11 @@ public class CargadorPropiedadesConFiltro extends CargadorPropiedades
 						if ( gpsUtils.GPSHabilitado() )
 						{
 							// obtenemos el numero de distancia
-							double distanciaIngresada = Double.valueOf( ( String ) ParamsMappersUtils.getInstance()
+							double distanciaIngresada = Double.valueOf( ParamsMappersUtils.getInstance()
 									.getMapaValoresParametros().get( Communicator.getBusquedaDistancia() ) );
 							System.out.println( "distancia ingresada: " + distanciaIngresada );
 							// obtenemos la geolocalizacion
-							GPSUtils gpsUtils2 = GPSUtils.getInstance( CargadorPropiedadesConFiltro.this );
-							Location location = gpsUtils2.getLocation();
+							Location location = gpsUtils.getLocation();
 
 							// Intersectamos las propiedades del filtro anterior y nos quedamos con las que
 							// tenga menor distancia de la ingresada

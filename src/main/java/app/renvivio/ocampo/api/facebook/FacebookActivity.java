@@ -103,9 +103,9 @@ public class FacebookActivity extends Activity
 			params.putString( "description", String.valueOf( InmobiliariaUtilsJSON.getInstance()
 					.getInmobiliaria().getDescripcion() ) );
 
-			params.putString( "name", String.valueOf( Communicator.getItemListadoPublicacion().getPublicacion()
+			params.putString( "name", Communicator.getItemListadoPublicacion().getPublicacion()
 					.getTitulo()
-					+ "-" + Communicator.getItemListadoPublicacion().getPublicacion().getOperacion() ) );
+					+ "-" + Communicator.getItemListadoPublicacion().getPublicacion().getOperacion() );
 
 			params.putString( "caption", String.valueOf( InmobiliariaUtilsJSON.getInstance().getInmobiliaria()
 					.getTitulo() ) );
@@ -115,8 +115,8 @@ public class FacebookActivity extends Activity
 
 			// The link is the property base path followed by the publication id, with no separator
 			// added.
-			params.putString( "link", String.valueOf( Constantes.pathPropiedad )
-					+ String.valueOf( Communicator.getItemListadoPublicacion().getPublicacion().getIdPublicacion() ) );
+			params.putString( "link", Constantes.pathPropiedad
+					+ Communicator.getItemListadoPublicacion().getPublicacion().getIdPublicacion() );
 
 			facebook.dialog( FacebookActivity.this, "feed", params, new SampleDialogListener() );
 
