@@ -175,8 +175,8 @@ public class Propiedad {
 	}
 
 	
-	public void setSuperficieLote(String superificieLote) {
-		this.superficieLote = superificieLote;
+	public void setSuperficieLote(String superficieLote) {
+		this.superficieLote = superficieLote;
 	}
 	
 	public String getMontoExpensas() {

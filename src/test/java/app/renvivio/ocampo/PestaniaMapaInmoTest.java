@@ -31,7 +31,7 @@ public class PestaniaMapaInmoTest extends ServerTest {
         sinMapa.setLatitud("null");
         sinMapa.setLongitud("null");
 
-        assertFalse(map.existeMapaPropiedad(sinMapa));
+        assertFalse(map.existeMapaInmobiliaria(sinMapa));
         assertDialog("Informe", "No existen mapa configurado para la Inmobiliaria.");
     }
 }

@@ -60,15 +60,15 @@ public class MainActivity extends TabActivity implements TabHost.OnTabChangeList
 			if(tabId.equals("Home"))
 			 {
 				// Choosing "Home" starts a new MainActivity instance on top of the current one.
-				Intent inten2 = new Intent(this, MainActivity.class);
-				this.startActivity(inten2);
+				Intent intent = new Intent(this, MainActivity.class);
+				this.startActivity(intent);
 				getTabHost().setCurrentTab(0);
 			 }
 			 else if (tabId.equals("Propiedades"))
 			 {
-				 Intent inten2 = new Intent(this, PestaniaPropiedades.class);
+				 Intent intent = new Intent(this, PestaniaPropiedades.class);
 				 getTabHost().setCurrentTab(2);
-				 this.startActivity(inten2);
+				 this.startActivity(intent);
 			 }
 
 		}

@@ -77,9 +77,9 @@ public class PantallaPropiedadActivity extends FragmentActivity  implements View
 		descPropiedad.setText(this.getItemListadoPublicacion().getPropiedad().getDescripcion() != null && !this.getItemListadoPublicacion().getPropiedad().getDescripcion().equals("null")  ? this.getItemListadoPublicacion().getPropiedad().getDescripcion()
 				: Constantes.MSJ_INFO_NO_DISPONIBLE);
 
-		TextView caracterisitcasUnidad = (TextView) findViewById(R.id.textoCaracteristicasProp);
+		TextView caracteristicasUnidad = (TextView) findViewById(R.id.textoCaracteristicasProp);
 		Propiedad propiedad = this.getItemListadoPublicacion().getPropiedad();
-		caracterisitcasUnidad.setText(propiedad.getEstadoMostrar() + " - " + propiedad.getSupCubiertaMostrar() + " - " + propiedad.getSuperficieLoteMostrar() + " - " + propiedad.getCantidadDormitoriosMostrar() + " - " + propiedad.getCantidadBañosMostrar() + " - " + propiedad.getAntiguedadMostrar() + " - " + propiedad.getPatioMostrar() + " - " + propiedad.getCocheraMostrar());
+		caracteristicasUnidad.setText(propiedad.getEstadoMostrar() + " - " + propiedad.getSupCubiertaMostrar() + " - " + propiedad.getSuperficieLoteMostrar() + " - " + propiedad.getCantidadDormitoriosMostrar() + " - " + propiedad.getCantidadBañosMostrar() + " - " + propiedad.getAntiguedadMostrar() + " - " + propiedad.getPatioMostrar() + " - " + propiedad.getCocheraMostrar());
 
 		TextView direccionPropiedad = (TextView) findViewById(R.id.textoPropDireccion);
 		direccionPropiedad.setText(this.getItemListadoPublicacion().getPropiedad().getDireccion());

@@ -32,7 +32,7 @@ public class PestaniaMapaInmo extends FragmentActivity {
 	 * 
 	 * @param pMapaGoogle
 	 */
-	public boolean existeMapaPropiedad(MapaGoogle pMapaGoogle) {
+	public boolean existeMapaInmobiliaria(MapaGoogle pMapaGoogle) {
 		
 		boolean result = true;		
 		
@@ -62,7 +62,7 @@ public class PestaniaMapaInmo extends FragmentActivity {
 			
 				MapaGoogle mapaGoogleInmo = InmobiliariaUtilsJSON.getInstance().getInmobiliaria().getMapaGoogle();		
 				
-				if (this.existeMapaPropiedad(mapaGoogleInmo)){					
+				if (this.existeMapaInmobiliaria(mapaGoogleInmo)){					
 					MapaGoogleUtils.getInstance().mostrarMapa(mapaGoogleInmo, this);
 				}
 			}			

@@ -25,7 +25,7 @@ import java.util.List;
 public class CargadorPropiedadesConFiltro extends CargadorPropiedades
 {
 	private List<ItemListadoPublicaciones>	listaItemsPublicaciones;
-	private AlertDialog.Builder dialogo1;
+	private AlertDialog.Builder dialogo;
 
 	/******************************************************************************************************************
 	 * Life Cycle
@@ -37,7 +37,7 @@ public class CargadorPropiedadesConFiltro extends CargadorPropiedades
 		super.onCreate( savedInstanceState );
 		// The builder is created on the UI thread in onCreate, so onPostExecute can show the
 		// dialog later.
-		dialogo1 = new AlertDialog.Builder(this);
+		dialogo = new AlertDialog.Builder(this);
 		new PrefetchData().execute();
 	}
 
@@ -130,22 +130,22 @@ public class CargadorPropiedadesConFiltro extends CargadorPropiedades
 					// the full list, and Cancelar only closes the screen.
 					if ( !this.existenMapasConfigurados )
 					{
-						dialogo1.setTitle("Importante");
-						dialogo1.setMessage("Existen Mapas de propiedades que no han sido cargados. No se tendrá en cuenta la distancia ¿Desea  continuar?");
-						dialogo1.setCancelable(false);
-						dialogo1.setPositiveButton("SI ",  new DialogInterface.OnClickListener() {
-							public void onClick(DialogInterface dialogo1, int id) {
+						dialogo.setTitle("Importante");
+						dialogo.setMessage("Existen Mapas de propiedades que no han sido cargados. No se tendrá en cuenta la distancia ¿Desea  continuar?");
+						dialogo.setCancelable(false);
+						dialogo.setPositiveButton("SI ",  new DialogInterface.OnClickListener() {
+							public void onClick(DialogInterface dialogo, int id) {
 								Intent i = new Intent( CargadorPropiedadesConFiltro.this, ListadoPropiedades.class );
 								startActivity( i );
 								CargadorPropiedadesConFiltro.this.finish();
 							}
 						});
-						dialogo1.setNegativeButton("Cancelar", new DialogInterface.OnClickListener() {
-							public void onClick(DialogInterface dialogo1, int id) {
+						dialogo.setNegativeButton("Cancelar", new DialogInterface.OnClickListener() {
+							public void onClick(DialogInterface dialogo, int id) {
 								CargadorPropiedadesConFiltro.this.finish();
 							}
 						});
-						dialogo1.show();
+						dialogo.show();
 					}
 					else
 					{
