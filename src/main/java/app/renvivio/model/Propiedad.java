@@ -207,7 +207,7 @@ public class Propiedad {
 		
 		// Builds the image path from the id. For example, id 42 gives pathRaiz +
 		// "images/42/small.jpg", with no slash added before "images".
-		return Constantes.pathRaiz + "images/" + String.valueOf(getIdPropiedad()) + "/" + "small.jpg";	 	
+		return Constantes.pathRaiz + "images/" + getIdPropiedad() + "/" + "small.jpg";	 	
 	 	
 	}
 	
